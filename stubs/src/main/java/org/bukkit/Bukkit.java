@@ -39,8 +39,9 @@ public final class Bukkit {
         Pattern named = Pattern.compile("(\\w+):(.*)");
         for (String line; (line = in.readLine()) != null; ) {
             Matcher m = named.matcher(line);
-            CommandSender sender = m.matches() ? getPlayer(m.group(1)) : console;
-            String command = (m.matches() ? m.group(2) : line).trim().replaceFirst("^/", "");
+            boolean byPlayer = m.matches();
+            CommandSender sender = byPlayer ? getPlayer(m.group(1)) : console;
+            String command = (byPlayer ? m.group(2) : line).trim().replaceFirst("^/", "");
             if (sender == null) {
                 System.out.println(m.group(1) + " is not online");
             } else if (!command.isEmpty()) {
