@@ -56,17 +56,19 @@ class OPSystemTest {
     void opGivesTheTargetItsRightsAndNotifiesHolders() {
         assertEquals(List.of("[Alice] " + P + "§aDu hast erfolgreich den User Bob Op gegeben!",
                 "[Alice] §cDer Spieler Bob hat von Alice OP bekommen!",
-                "[Bob] §cDer Spieler Bob hat von Alice OP bekommen!",
-                "[Alice] /op <Spieler>"), run("Alice", "op bob"));
+                "[Bob] §cDer Spieler Bob hat von Alice OP bekommen!"), run("Alice", "op bob"));
         assertTrue(run("Bob", "night").contains("CONSOLE issued server command: /time set night"));
+        assertEquals(List.of("[Alice] " + P + "§cDu kannst dir nicht selber Op geben", "[Alice] /op <Spieler>"),
+                run("Alice", "op alice"));
     }
 
     @Test
     void deopTakesTheTargetsRightsAndNotifiesHolders() {
         Bukkit.getPlayer("Bob").setOp(true);
+        assertEquals(List.of("[Bob] " + P + "§cDu kannst dich nicht selber Deoppen ", "[Bob] /deop <Spieler>"),
+                run("Bob", "deop bob"));
         assertEquals(List.of("[Alice] " + P + "§aDu hast erfolgreich den User Bob Deopped!",
-                "[Alice] §cDer Spieler Bob wurde von Alice DeOpped!",
-                "[Alice] /deop <Spieler>"), run("Alice", "deop Bob"));
+                "[Alice] §cDer Spieler Bob wurde von Alice DeOpped!"), run("Alice", "deop Bob"));
         assertEquals("[Bob] §cDazu hast du keine Berechtigung", run("Bob", "night").get(0));
     }
 

@@ -22,7 +22,7 @@ public class DeOPCommand implements CommandExecutor {
         }else {
             sender.sendMessage("§bDu denkst wirklich das du leute die Op haben du einfach ohne Rechte deoppen kannst?");
         }if (args.length > 0 && args[0].equalsIgnoreCase(sender.getName())){
-            if (sender.hasPermission("opsystem.op")) {
+            if (sender.hasPermission("opsystem.deop")) {
                 sender.sendMessage(Test.Prefix +"§cDu kannst dich nicht selber Deoppen ");
             }else {
                 sender.sendMessage("§bDu denkst wirklich das du leute die Op haben du einfach ohne Rechte deoppen kannst?");
@@ -32,6 +32,10 @@ public class DeOPCommand implements CommandExecutor {
         }else {
             if (sender.hasPermission("opsystem.deop")) {
                 String target = args[0];
+                if (target.equalsIgnoreCase(sender.getName())) {
+                    sender.sendMessage(Test.Prefix +"§cDu kannst dich nicht selber Deoppen ");
+                    return false;
+                }
                 // Bukkit.getPlayer looks up online players only, so an offline name gives null.
                 Player tar = Bukkit.getPlayer(target);
                 if (tar == null) {
@@ -48,12 +52,14 @@ public class DeOPCommand implements CommandExecutor {
                         all.sendMessage("§cDer Spieler " + tar.getName() + " wurde von " + sender.getName() + " DeOpped!");
                     }
                 }
+                return true;
 
             } else {
                 sender.sendMessage("§bDu denkst wirklich das du leute die Op haben du einfach ohne Rechte deoppen kannst?");
             }
         }
-        // Every path returns false, so Bukkit also prints the usage text from plugin.yml.
+        // Every path but a done deop returns false, so Bukkit also prints the usage text from
+        // plugin.yml.
         return false;
     }
 }

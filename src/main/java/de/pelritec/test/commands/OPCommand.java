@@ -40,6 +40,10 @@ public class OPCommand implements CommandExecutor {
         }else {
             if (sender.hasPermission("opsystem.op")) {
                 String target = args[0];
+                if (target.equalsIgnoreCase(sender.getName())) {
+                    sender.sendMessage(Test.Prefix +"§cDu kannst dir nicht selber Op geben");
+                    return false;
+                }
                 // Bukkit.getPlayer only finds online players, so the target must be online to be
                 // opped.
                 Player tar = Bukkit.getPlayer(target);
@@ -57,12 +61,14 @@ public class OPCommand implements CommandExecutor {
                         all.sendMessage("§cDer Spieler " + tar.getName() + " hat von " + sender.getName() + " OP bekommen!");
                                 }
                 }
+                return true;
 
             } else {
                 sender.sendMessage("§bDu denkst wirklich auf diesem server gibt es free op?");
             }
         }
-        // False is returned on every path, so the plugin.yml usage text is printed as well.
+        // False is returned on every path but a done op, so the plugin.yml usage text is printed as
+        // well.
         return false;
     }
 }
