@@ -1,9 +1,9 @@
 package de.pelritec.test;
 
+import de.pelritec.test.commands.DayCommand;
 import de.pelritec.test.commands.DeOPCommand;
 import de.pelritec.test.commands.Night_CMD;
 import de.pelritec.test.commands.OPCommand;
-import de.pelritec.test.commands.Owner;
 import de.pelritec.test.commands.RegenCommand;
 import de.pelritec.test.commands.SonnigCommand;
 
@@ -24,7 +24,7 @@ public final class Test extends JavaPlugin {
     public void onEnable() {
        // getCommand returns null for a name not declared in plugin.yml, so every name here must be
        // declared there.
-       getCommand("day").setExecutor(new Owner());
+       getCommand("day").setExecutor(new DayCommand());
        getCommand("op").setExecutor(new OPCommand());
        getCommand("deop").setExecutor(new DeOPCommand());
        getCommand("night").setExecutor(new Night_CMD());

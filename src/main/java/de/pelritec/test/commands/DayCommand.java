@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 /**
  * Executor for /day. It takes no arguments and needs opsystem.day.
  */
-public class Owner implements CommandExecutor {
+public class DayCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
       if(args.length != 0) {
