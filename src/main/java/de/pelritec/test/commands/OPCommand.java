@@ -31,7 +31,7 @@ public class OPCommand implements CommandExecutor {
             }
             // The player lookup in this branch is only for the message. Nothing is opped here, and
             // senders without opsystem.op get no notice.
-            if (args.length > 0 && Bukkit.getPlayer(args[0].toString()) == null){
+            if (args.length > 0 && Bukkit.getPlayer(args[0]) == null){
                 if (sender.hasPermission("opsystem.op")){
                     sender.sendMessage("§cDer Spieler ist nicht online oder Existiert nicht!");
                 }
